@@ -177,7 +177,7 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 
 			@Override
 			public void failed(VivoAdError vivoAdError) {
-				cb.reuslt(true, "广告初始化失败Error = " + vivoAdError.getMsg());
+				cb.reuslt(false, "广告初始化失败Error = " + vivoAdError.getMsg());
 			}
 		});
     }
