@@ -1,0 +1,25 @@
+package com.orange.vivo;
+
+import com.orange.base.OrangeTools;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 读取 supplierconfig.json 中 supplier -> vivo 下的广告位 ID; "" when the file can't be read or a key is absent.
+ */
+class OrangeVivoConfig {
+    static String getAdId(String key) {
+        try (InputStream is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
+            JSONObject supplierObj = new JSONObject(new String(is.readAllBytes(), "UTF-8"));
+            JSONObject vivoObj = new JSONObject(supplierObj.getString("supplier"));
+            return new JSONObject(vivoObj.getString("vivo")).getString(key);
+        } catch (IOException | JSONException e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
