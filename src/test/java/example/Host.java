@@ -34,13 +34,12 @@ public class Host implements OrangeAdCallback, OrangeInitCallback {
         OrangeTools.mActivity = activity;
     }
 
-    /** Opens the splash, starts the Activity it asks for and returns its ad view. */
+    /** Opens the splash, starts the Activity it asks for and returns the view that holds its ad. */
     public ViewGroup openSplash() {
         adManager.openSplash();
         OrangeSplash splash = Robolectric.buildActivity(OrangeSplash.class,
                 shadowOf(activity).getNextStartedActivity()).setup().get();
-        ViewGroup content = splash.findViewById(android.R.id.content);
-        return (ViewGroup) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+        return (ViewGroup) ((ViewGroup) splash.findViewById(android.R.id.content)).getChildAt(0);
     }
 
     /** Presses a button of the dialog on top and returns the dialog's message. */

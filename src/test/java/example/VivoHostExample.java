@@ -45,7 +45,7 @@ public class VivoHostExample {
         System.out.println("reward video shows: " + Host.press(BUTTON_POSITIVE));
         System.out.println("ad callbacks: " + host.events.subList(2, host.events.size()));
 
-        ViewGroup splash = host.openSplash();
+        ViewGroup splash = (ViewGroup) host.openSplash().getChildAt(0);
         splash.getChildAt(1).performClick();
         System.out.println("splash shows: " + ((TextView) splash.getChildAt(0)).getText()
                 + ", skipped, finished " + ((Activity) splash.getContext()).isFinishing());

@@ -51,12 +51,13 @@ public class OrangeVivoTest {
     }
 
     @Test
-    public void withoutConfigChannelAndAdInitReportFalse() {
+    public void withoutConfigInitsReportFalseAndSplashFinishes() {
         Host noConfig = new Host(NoConfigActivity.class);
         noConfig.channel.initChannelSDK(noConfig.activity, noConfig);
         noConfig.adManager.initAdSDK(noConfig.activity, noConfig);
         assertEquals(List.of("false 获取vivo appId 失败", "false 广告初始化失败Error = media id is empty"), noConfig.events);
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertTrue(((Activity) noConfig.openSplash().getContext()).isFinishing());
     }
 
     @Test
@@ -86,7 +87,7 @@ public class OrangeVivoTest {
     @Test
     public void splashShowsItsAdAndFinishesOnSkip() {
         initAds();
-        ViewGroup ad = host.openSplash();
+        ViewGroup ad = (ViewGroup) host.openSplash().getChildAt(0);
         assertTrue(ad.isShown());
         ad.getChildAt(1).performClick();
         assertTrue(((Activity) ad.getContext()).isFinishing());
