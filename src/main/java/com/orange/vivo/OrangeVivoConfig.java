@@ -9,7 +9,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * 读取 supplierconfig.json 中 supplier -> vivo 下的广告位 ID; "" when the file can't be read or a key is absent.
+ * 读取 supplierconfig.json 中 supplier -> vivo 下的广告位 ID，文件读取失败或缺少该键时返回 ""
  */
 class OrangeVivoConfig {
     static String getAdId(String key) {
