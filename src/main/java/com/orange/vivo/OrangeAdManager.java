@@ -165,7 +165,6 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 		VivoAdManager.getInstance().init(activity.getApplication(), config, new VInitCallback() {
 			@Override
 			public void suceess() {
-				cb.reuslt(true, "广告初始化成功");
 				mRewardVideo = new OrangeRewardVideo();
 				mRewardVideo.loadAd();
 				mImageIntersAd = new OrangeIntersImageAds();
@@ -173,6 +172,7 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 				mVideoIntersAd = new OrangeInterVideoAds();
 				mVideoIntersAd.loadAd();
 				mBannerAds = new OrangeBanner();
+				cb.reuslt(true, "广告初始化成功");
 			}
 
 			@Override

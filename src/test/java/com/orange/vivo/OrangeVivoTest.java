@@ -79,7 +79,7 @@ public class OrangeVivoTest {
 
     @Test
     public void adInitReportsTrueAndLoadsEverySlot() {
-        host.adManager.initAdSDK(host.activity, host);
+        host.adManager.initAdSDK(host.activity, (ok, msg) -> { host.reuslt(ok, msg); host.adManager.openBanner(); });
         assertEquals(List.of("true 广告初始化成功"), host.events);
         assertTrue(host.adManager.isInterstitialReady() && host.adManager.isRewardVideoReady());
     }
