@@ -114,8 +114,7 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 	 */
 	private String getMediaID() {
 		StringBuilder buffer = new StringBuilder();
-		try {
-			InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json") ;
+		try (InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
 			BufferedReader reader;
 			reader = new BufferedReader(new InputStreamReader(is));
 			String line = "";

@@ -30,8 +30,7 @@ public class OrangeBanner {
      */
     private String getBannerAdId() {
         StringBuilder buffer = new StringBuilder();
-        try {
-            InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json") ;
+        try (InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
             BufferedReader reader;
             reader = new BufferedReader(new InputStreamReader(is));
             String line = "";

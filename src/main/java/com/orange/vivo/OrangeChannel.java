@@ -85,8 +85,7 @@ public class OrangeChannel extends OrangeBaseChannel {
      */
     private String getAppId(Activity activity) {
         StringBuilder buffer = new StringBuilder();
-        try {
-            InputStream  is = activity.getAssets().open("supplierconfig.json") ;
+        try (InputStream  is = activity.getAssets().open("supplierconfig.json")) {
             BufferedReader reader;
             reader = new BufferedReader(new InputStreamReader(is));
             String line = "";
