@@ -128,12 +128,12 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 		String content = buffer.toString() ;
 		String mediaId = "";
 		try {
-			JSONObject supplierObj = new JSONObject(content);
-			String jsupplierObj = supplierObj.getString("supplier");
-			JSONObject vivoObj = new JSONObject(jsupplierObj);
-			String jvivoObj = vivoObj.getString("vivo");
-			JSONObject appidObj = new JSONObject(jvivoObj);
-			mediaId = appidObj.getString("mediaID");
+			JSONObject configObj = new JSONObject(content);
+			String supplierJson = configObj.getString("supplier");
+			JSONObject supplierObj = new JSONObject(supplierJson);
+			String vivoJson = supplierObj.getString("vivo");
+			JSONObject vivoObj = new JSONObject(vivoJson);
+			mediaId = vivoObj.getString("mediaID");
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}

@@ -45,12 +45,12 @@ public class OrangeBanner {
 
         String id = "";
         try {
-            JSONObject supplierObj = new JSONObject(content);
-            String jsupplierObj = supplierObj.getString("supplier");
-            JSONObject vivoObj = new JSONObject(jsupplierObj);
-            String jvivoObj = vivoObj.getString("vivo");
-            JSONObject appidObj = new JSONObject(jvivoObj);
-            id = appidObj.getString("bannerId");
+            JSONObject configObj = new JSONObject(content);
+            String supplierJson = configObj.getString("supplier");
+            JSONObject supplierObj = new JSONObject(supplierJson);
+            String vivoJson = supplierObj.getString("vivo");
+            JSONObject vivoObj = new JSONObject(vivoJson);
+            id = vivoObj.getString("bannerId");
         } catch (JSONException e) {
             e.printStackTrace();
         }

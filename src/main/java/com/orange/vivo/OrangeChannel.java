@@ -100,12 +100,12 @@ public class OrangeChannel extends OrangeBaseChannel {
 
         String appId = "";
         try {
-            JSONObject supplierObj = new JSONObject(content);
-            String jsupplierObj = supplierObj.getString("supplier");
-            JSONObject vivoObj = new JSONObject(jsupplierObj);
-            String jvivoObj = vivoObj.getString("vivo");
-            JSONObject appidObj = new JSONObject(jvivoObj);
-            appId = appidObj.getString("appid");
+            JSONObject configObj = new JSONObject(content);
+            String supplierJson = configObj.getString("supplier");
+            JSONObject supplierObj = new JSONObject(supplierJson);
+            String vivoJson = supplierObj.getString("vivo");
+            JSONObject vivoObj = new JSONObject(vivoJson);
+            appId = vivoObj.getString("appid");
         } catch (JSONException e) {
             e.printStackTrace();
         }

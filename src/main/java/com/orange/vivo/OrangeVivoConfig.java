@@ -14,9 +14,9 @@ import org.json.JSONObject;
 class OrangeVivoConfig {
     static String getAdId(String key) {
         try (InputStream is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
-            JSONObject supplierObj = new JSONObject(new String(is.readAllBytes(), "UTF-8"));
-            JSONObject vivoObj = new JSONObject(supplierObj.getString("supplier"));
-            return new JSONObject(vivoObj.getString("vivo")).getString(key);
+            JSONObject configObj = new JSONObject(new String(is.readAllBytes(), "UTF-8"));
+            JSONObject supplierObj = new JSONObject(configObj.getString("supplier"));
+            return new JSONObject(supplierObj.getString("vivo")).getString(key);
         } catch (IOException | JSONException e) {
             e.printStackTrace();
             return "";
