@@ -115,8 +115,7 @@ public class OrangeAdManager extends OrangeBaseAdManager {
 	private String getMediaID() {
 		StringBuilder buffer = new StringBuilder();
 		try (InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
-			BufferedReader reader;
-			reader = new BufferedReader(new InputStreamReader(is));
+			BufferedReader reader = new BufferedReader(new InputStreamReader(is));
 			String line = "";
 			while((line = reader.readLine())!=null)
 			{

@@ -31,8 +31,7 @@ public class OrangeBanner {
     private String getBannerAdId() {
         StringBuilder buffer = new StringBuilder();
         try (InputStream  is = OrangeTools.mActivity.getAssets().open("supplierconfig.json")) {
-            BufferedReader reader;
-            reader = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line = "";
             while((line = reader.readLine())!=null)
             {

@@ -48,9 +48,8 @@ public class OrangeChannel extends OrangeBaseChannel {
         // reports failure.
         if(appid.length()>0) {
             VivoConfigInfo configInfo = new VivoConfigInfo();
-            Boolean isPass = true;
             // The privacy pass flag and onPrivacyAgreed are applied unconditionally, before login.
-            configInfo.setPassPrivacy(isPass);
+            configInfo.setPassPrivacy(true);
             VivoUnionSDK.initSdk(activity.getApplicationContext(), appid, false, configInfo);
             VivoUnionSDK.onPrivacyAgreed(activity);
             // Success is reported before login starts. The login outcome reaches only the account
@@ -86,8 +85,7 @@ public class OrangeChannel extends OrangeBaseChannel {
     private String getAppId(Activity activity) {
         StringBuilder buffer = new StringBuilder();
         try (InputStream  is = activity.getAssets().open("supplierconfig.json")) {
-            BufferedReader reader;
-            reader = new BufferedReader(new InputStreamReader(is));
+            BufferedReader reader = new BufferedReader(new InputStreamReader(is));
             String line = "";
             while((line = reader.readLine())!=null)
             {
