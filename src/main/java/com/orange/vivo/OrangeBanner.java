@@ -67,16 +67,16 @@ public class OrangeBanner {
             // applies.
             relParams.addRule(RelativeLayout.CENTER_HORIZONTAL, 0);
 
-            final View banner_containerView=  LayoutInflater.from(OrangeTools.mActivity).inflate(R.layout.banner_layout, null);
+            final View bannerContainerView = LayoutInflater.from(OrangeTools.mActivity).inflate(R.layout.banner_layout, null);
             OrangeTools.mActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    OrangeTools.mActivity.addContentView(banner_containerView, relParams);
+                    OrangeTools.mActivity.addContentView(bannerContainerView, relParams);
                 }
             });
             // findViewById works on the inflated view right away, so mBannerContainer is set even
             // before the posted addContentView attaches it.
-            mBannerContainer = banner_containerView.findViewById(R.id.banner_container);
+            mBannerContainer = bannerContainerView.findViewById(R.id.banner_container);
         }
 
         AdParams.Builder builder = new AdParams.Builder(getBannerAdId());
